@@ -1,0 +1,28 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui.MainActivity;
+import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui.SplashScreen;
+
+public final class SplashToMainRunnable implements Runnable {
+
+    public final SplashScreen splash;
+
+    public SplashToMainRunnable(SplashScreen splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public final void run() {
+        final Activity activity = this.splash;
+        // Finishing after starting MainActivity keeps the splash off the back stack; a null splash
+        // throws NullPointerException.
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        } else
+            throw null;
+    }
+}
