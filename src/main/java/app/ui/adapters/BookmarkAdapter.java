@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkView
     public final Context context;
     public final RecipeDbHelper favoriteStore;
     public final OnFinishListener host;
-    public final j activity;
+    public final AppCompatActivity activity;
 
     public BookmarkAdapter(Context context, ArrayList<String> names, ArrayList<String> ingredients, ArrayList<String> steps, ArrayList<Integer> images) {
         this.context = context;
@@ -43,10 +43,10 @@ public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkView
         this.steps = steps;
         this.images = images;
         this.favoriteStore = new RecipeDbHelper(context);
-        // The context must implement OnFinishListener and be a j, or the constructor throws
-        // ClassCastException.
+        // The context must implement OnFinishListener and be an AppCompatActivity, or the
+        // constructor throws ClassCastException.
         host = (OnFinishListener) this.context;
-        activity =  (j)this.context;
+        activity =  (AppCompatActivity) this.context;
         new RecipeCatalog(this.context).applyLanguage();
     }
 
@@ -87,7 +87,7 @@ public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkView
         return names.size();
     }
 
-    public static class bookMarkViewHolder extends RecyclerView.z {
+    public static class bookMarkViewHolder extends RecyclerView.ViewHolder {
         public TextView recipeName;
         public FloatingActionButton favButton;
 

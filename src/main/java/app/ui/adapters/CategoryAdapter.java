@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,15 +27,15 @@ public class CategoryAdapter extends RecyclerView.d<CategoryViewHolder> {
 
     public final ArrayList<Category> categories;
     public int selectedCategory;
-    public final j activity;
+    public final AppCompatActivity activity;
     public final Context context;
 
 
     public CategoryAdapter(Context context, ArrayList<Category> categories) {
         this.context = context;
         this.categories = categories;
-        // The context must be a j, or this throws ClassCastException.
-        this.activity = (j) context;
+        // The context must be an AppCompatActivity, or this throws ClassCastException.
+        this.activity = (AppCompatActivity) context;
     }
 
     @androidx.annotation.NonNull

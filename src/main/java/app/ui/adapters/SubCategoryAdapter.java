@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,13 +32,13 @@ public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCat
     public final ArrayList<Recipe> visibleItems;
     public final ArrayList<Recipe> allItems;
     public final Context context;
-    public final j activity;
+    public final AppCompatActivity activity;
 
     public SubCategoryAdapter(Context context, ArrayList<Recipe> items) {
         this.context = context;
         // Keeps the caller's list itself, so filter changes that same list in place.
         this.visibleItems = items;
-        this.activity = (j) this.context;
+        this.activity = (AppCompatActivity) this.context;
         // The copy is taken once here. Items added to the caller's list later are not in it and
         // disappear on the next filter.
         this.allItems = new ArrayList<>();
@@ -76,7 +76,7 @@ public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCat
     /**
      * Non-static so the click listener can reach the adapter's context, activity and visibleItems.
      */
-    public class SubCategoryViewHolder extends RecyclerView.z {
+    public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView nameView;
 

@@ -167,8 +167,8 @@ public class MainActivity extends AppCompatActivity {
             privacyDialog.setContentView(R.layout.privacy_dialog);
             TextView privacyYes = privacyDialog.findViewById(R.id.privacy_yes);
             TextView privacyCancel = privacyDialog.findViewById(R.id.privacy_cancel);
-            privacyYes.setOnClickListener(v -> helper.onPrivacyAccepted(privacyDialog, v));
-            privacyCancel.setOnClickListener(v -> RecipeCatalog.onPrivacyCancelled(privacyDialog, v));
+            privacyYes.setOnClickListener(v -> helper.openPrivacyPolicy(privacyDialog, v));
+            privacyCancel.setOnClickListener(v -> RecipeCatalog.dismissDialog(privacyDialog, v));
             privacyDialog.show();
         } else if (item.getItemId() == R.id.exit_app) {
             showExitDialog();

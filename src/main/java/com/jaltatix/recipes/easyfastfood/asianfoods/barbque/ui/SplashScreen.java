@@ -1,6 +1,6 @@
 package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import a.k.d.c0;
 
 import android.content.Intent;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
  * Splash screen: shows an animated progress bar, fetches remote config when a network is
  * available, then opens MainActivity and finishes.
  */
-public class SplashScreen extends j {
+public class SplashScreen extends AppCompatActivity {
 
     public b.d.b.v.j remoteConfig;
 

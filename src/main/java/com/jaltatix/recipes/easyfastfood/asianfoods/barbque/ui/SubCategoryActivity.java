@@ -1,6 +1,6 @@
 package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
 
-import a.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the recipes of one category. The category is the entry of R.array.main_category equal to
  * the "category_name" intent extra.
  */
-public class SubCategoryActivity extends j {
+public class SubCategoryActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public String[] categoryNames;
@@ -47,39 +47,39 @@ public class SubCategoryActivity extends j {
             e.printStackTrace();
         }
         // One list per entry of R.array.main_category, in the same order
-        categoryItems.add(catalog.getCategory0Recipes());
-        categoryItems.add(catalog.getCategory1Recipes());
-        categoryItems.add(catalog.getCategory2Recipes());
-        categoryItems.add(catalog.getCategory3Recipes());
-        categoryItems.add(catalog.getCategory4Recipes());
-        categoryItems.add(catalog.getCategory5Recipes());
+        categoryItems.add(catalog.getBarbecueRecipes());
+        categoryItems.add(catalog.getCakeRecipes());
+        categoryItems.add(catalog.getBeefRecipes());
+        categoryItems.add(catalog.getBiryaniRecipes());
+        categoryItems.add(catalog.getBreakfastRecipes());
+        categoryItems.add(catalog.getChickenRecipes());
 
-        categoryItems.add(catalog.getCategory6Recipes());
-        categoryItems.add(catalog.getCategory7Recipes());
+        categoryItems.add(catalog.getChineseRecipes());
+        categoryItems.add(catalog.getSauceRecipes());
 
-        categoryItems.add(catalog.getCategory8Recipes());
-        categoryItems.add(catalog.getCategory9Recipes());
+        categoryItems.add(catalog.getFastFoodRecipes());
+        categoryItems.add(catalog.getGrainRecipes());
 
 
         // There are exactly 25 lists, at indices 0 to 24. A name that matches at index 25 or later
         // makes get(i) throw, and the catch below only logs it.
-        categoryItems.add(catalog.getCategory10Recipes());
-        categoryItems.add(catalog.getCategory11Recipes());
-        categoryItems.add(catalog.getCategory12Recipes());
-        categoryItems.add(catalog.getCategory13Recipes());
-        categoryItems.add(catalog.getCategory14Recipes());
+        categoryItems.add(catalog.getItalianRecipes());
+        categoryItems.add(catalog.getJuiceRecipes());
+        categoryItems.add(catalog.getKebabRecipes());
+        categoryItems.add(catalog.getMacaroniRecipes());
+        categoryItems.add(catalog.getMuttonRecipes());
 
-        categoryItems.add(catalog.getCategory15Recipes());
-        categoryItems.add(catalog.getCategory16Recipes());
-        categoryItems.add(catalog.getCategory17Recipes());
-        categoryItems.add(catalog.getCategory18Recipes());
-        categoryItems.add(catalog.getCategory19Recipes());
+        categoryItems.add(catalog.getNaanRecipes());
+        categoryItems.add(catalog.getSaladRecipes());
+        categoryItems.add(catalog.getSeaFoodRecipes());
+        categoryItems.add(catalog.getSoupRecipes());
+        categoryItems.add(catalog.getSweetRecipes());
 
-        categoryItems.add(catalog.getCategory20Recipes());
-        categoryItems.add(catalog.getCategory21Recipes());
-        categoryItems.add(catalog.getCategory22Recipes());
-        categoryItems.add(catalog.getCategory23Recipes());
-        categoryItems.add(catalog.getCategory24Recipes());
+        categoryItems.add(catalog.getKidsRecipes());
+        categoryItems.add(catalog.getPakistaniRecipes());
+        categoryItems.add(catalog.getGermanRecipes());
+        categoryItems.add(catalog.getSandwichRecipes());
+        categoryItems.add(catalog.getPastaRecipes());
 
 
         // Runs after onCreate returns.

@@ -1,3 +1,0 @@
-package app.prefs;
-
-public class Placeholder { }
