@@ -1,0 +1,106 @@
+package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.prefs.PrefsManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** SplashScreen's online launch against the remote config stand-in, its server a published file. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashRemoteConfigTest {
+
+    private static final String MORE_APPS = "key_param_more_apps_link";
+    private static final String PRIVACY = "key_param_privacy_policy_url";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        PrefsManager.instance = null;
+        System.clearProperty("remote.config.url");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("remote.config.url");
+    }
+
+    @Test
+    public void onlineLaunchStoresBothLinksAndOpensMain() throws Exception {
+        publish("https://example.org/more", "https://example.org/privacy");
+        launchAndWait();
+        assertEquals("https://example.org/more", prefs().getString(MORE_APPS, ""));
+        assertEquals("https://example.org/privacy", prefs().getString(PRIVACY, ""));
+    }
+
+    @Test
+    public void withoutSettingFetchFailsNothingStoredMainStillOpens() throws Exception {
+        launchAndWait();
+        assertEquals("", prefs().getString(MORE_APPS, ""));
+        assertEquals("", prefs().getString(PRIVACY, ""));
+    }
+
+    @Test
+    public void secondFetchWithinIntervalAnswersFromCache() throws Exception {
+        File published = publish("https://example.org/more", "https://example.org/privacy");
+        launchAndWait();
+        prefs().putString(MORE_APPS, "");
+        prefs().putString(PRIVACY, "");
+        write(published, "https://example.org/changed-more", "https://example.org/changed-privacy");
+
+        launchAndWait();
+        assertEquals("https://example.org/more", prefs().getString(MORE_APPS, ""));
+        assertEquals("https://example.org/privacy", prefs().getString(PRIVACY, ""));
+    }
+
+    private File publish(String moreApps, String privacy) throws IOException {
+        File file = folder.newFile("remote-config.json");
+        write(file, moreApps, privacy);
+        System.setProperty("remote.config.url", file.toURI().toString());
+        return file;
+    }
+
+    private static void write(File file, String moreApps, String privacy) throws IOException {
+        String json = "{\"" + MORE_APPS + "\": \"" + moreApps + "\", \"" + PRIVACY + "\": \"" + privacy + "\"}";
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Launches a splash, drives the main looper until it finishes, and checks it opened MainActivity. */
+    private static void launchAndWait() throws InterruptedException {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("splash finished", splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static PrefsManager prefs() {
+        return PrefsManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+}
