@@ -108,26 +108,13 @@ public class e0<T> extends h<T> {
         }
     }
 
-    /** Binds listeners to an activity: when its lifecycle fragment stops, their callbacks are dropped. */
-    public static class a_2 implements Runnable {
+    /** Keeps weak references to the listeners bound to an activity's lifecycle fragment. */
+    public static class a_2 {
         /** Weak references, so this list does not keep the listeners alive. */
         public final List<WeakReference<u<?>>> b = new ArrayList<>();
 
         public a_2(d fragment) {
             fragment.f0.put("TaskOnStopCallback", this);
-        }
-
-        @Override
-        public void run() {
-            synchronized (b) {
-                for (WeakReference<u<?>> reference : b) {
-                    u<?> listener = reference.get();
-                    if (listener != null) {
-                        listener.b();
-                    }
-                }
-                b.clear();
-            }
         }
     }
 }

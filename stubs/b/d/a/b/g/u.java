@@ -6,28 +6,15 @@ import java.util.concurrent.Executor;
 public class u<T> {
 
     private final Executor executor;
-    private c_2<T> callback;
+    private final c_2<T> callback;
 
     public u(Executor executor, c_2<T> callback) {
         this.executor = executor;
         this.callback = callback;
     }
 
-    /** Hands the completed task to the callback on the executor, unless dropped by then. */
+    /** Hands the completed task to the callback on the executor. */
     void a(h<T> task) {
-        executor.execute(() -> {
-            c_2<T> target;
-            synchronized (this) {
-                target = callback;
-            }
-            if (target != null) {
-                target.a(task);
-            }
-        });
-    }
-
-    /** Drops the callback, so it is never run. */
-    synchronized void b() {
-        callback = null;
+        executor.execute(() -> callback.a(task));
     }
 }

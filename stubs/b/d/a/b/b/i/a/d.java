@@ -1,11 +1,10 @@
-// Stand-in for the service's lifecycle fragment: a headless fragment that runs named callbacks
-// when its activity stops.
+// Stand-in for the service's lifecycle fragment: a headless fragment of an activity that holds
+// named callbacks for that activity's tasks.
 package b.d.a.b.b.i.a;
 
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,14 +17,6 @@ public class d extends m {
     /** Each activity's lifecycle fragment; touched on the main thread only. */
     public static final Map<Activity, WeakReference<d>> i0 = new WeakHashMap<>();
 
-    /** Callbacks run on stop, by name. */
-    public final Map<String, Runnable> f0 = Collections.synchronizedMap(new HashMap<>());
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        for (Runnable callback : new ArrayList<>(f0.values())) {
-            callback.run();
-        }
-    }
+    /** Callbacks by name. */
+    public final Map<String, Object> f0 = Collections.synchronizedMap(new HashMap<>());
 }

@@ -53,7 +53,9 @@ public class BookMarkDetailActivity extends AppCompatActivity {
             ingredients.setText(ingredientString);
             steps.setText(stepString);
             imageView.setImageResource(image);
-            toolbar.setTitle(recipeProvider);
+            // Through the action bar: a title set on the toolbar itself gives way to the window title
+            // once onCreate returns.
+            getSupportActionBar().n(recipeProvider);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,7 +68,9 @@ public class RecipeDetailActivity extends AppCompatActivity {
         ingredientsTV.setText(ingredients);
         stepsTV.setText(steps);
         imageView.setImageResource(imageResId);
-        toolbar.setTitle(recipeName);
+        // Through the action bar: a title set on the toolbar itself gives way to the window title
+        // once onCreate returns.
+        getSupportActionBar().n(recipeName);
         // Favourite state is keyed by image resource id, not by name: favButton shows when a row
         // with this image exists.
         if (dbHelper.hasImage(imageResId)) {

@@ -2,18 +2,26 @@ package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.ProgressBar;
 
 import app.prefs.PrefsManager;
+import b.c.a.a.a.g.m;
+
+import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.R;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
-/** SplashScreen's online launch against the remote config stand-in, its server a published file. */
+/** SplashScreen's launch offline, its spinner, and its online launch against a published file. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashRemoteConfigTest {
+public class SplashScreenTest {
 
     private static final String MORE_APPS = "key_param_more_apps_link";
     private static final String PRIVACY = "key_param_privacy_policy_url";
@@ -44,6 +53,33 @@ public class SplashRemoteConfigTest {
     @After
     public void tearDown() {
         System.clearProperty("remote.config.url");
+    }
+
+    @Test
+    public void offlineLaunchOpensMainAfterThreeSecondsAndFinishes() {
+        SplashScreen splash = launchOffline();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertFalse(splash.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void spinnerAppearsAfterASecondAndAHalfAndRuns() throws InterruptedException {
+        SplashScreen splash = launchOffline();
+        // The window manager shows the window, which Robolectric leaves to the test.
+        splash.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        // No more frames: Robolectric ends an animator on its first.
+        ShadowChoreographer.setPaused(true);
+        ProgressBar progress = splash.findViewById(R.id.progress);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(((m) progress.getIndeterminateDrawable()).isRunning());
     }
 
     @Test
@@ -72,6 +108,13 @@ public class SplashRemoteConfigTest {
         launchAndWait();
         assertEquals("https://example.org/more", prefs().getString(MORE_APPS, ""));
         assertEquals("https://example.org/privacy", prefs().getString(PRIVACY, ""));
+    }
+
+    private static SplashScreen launchOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        return Robolectric.buildActivity(SplashScreen.class).setup().get();
     }
 
     private File publish(String moreApps, String privacy) throws IOException {
