@@ -78,6 +78,7 @@ public class BookMarkRecipesActivity extends AppCompatActivity implements OnFini
             steps.add(cursor.getString(3));
             images.add(cursor.getInt(4));
         }
+        cursor.close();
         adapter = new BookmarkAdapter(this, names, ingredients, steps, images);
         recyclerView.setLayoutManager(new LinearLayoutManager(
                 1, false));

@@ -193,6 +193,10 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     public final void animateProgress() {
+        // A finished or destroyed splash starts no further swap.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         final Handler handler = new Handler(getMainLooper());
         new Thread(() -> {
             try {

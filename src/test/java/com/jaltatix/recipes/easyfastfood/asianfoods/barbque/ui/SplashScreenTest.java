@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,25 @@ public class SplashScreenTest {
             Thread.sleep(20);
         }
         assertTrue(((m) progress.getIndeterminateDrawable()).isRunning());
+    }
+
+    @Test
+    public void spinnerStopsSwappingOnceTheSplashFinishes() throws InterruptedException {
+        SplashScreen splash = launchOffline();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertTrue(splash.isFinishing());
+        ProgressBar progress = splash.findViewById(R.id.progress);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Object shown = progress.getIndeterminateDrawable();
+        assertTrue(shown instanceof m);
+        // A running chain would swap in a new drawable every second and a half.
+        Thread.sleep(2_000);
+        shadowOf(getMainLooper()).idle();
+        assertSame(shown, progress.getIndeterminateDrawable());
     }
 
     @Test
