@@ -75,11 +75,7 @@ public class SplashScreenTest {
         // No more frames: Robolectric ends an animator on its first.
         ShadowChoreographer.setPaused(true);
         ProgressBar progress = splash.findViewById(R.id.progress);
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        awaitSpinner(progress);
         assertTrue(((m) progress.getIndeterminateDrawable()).isRunning());
     }
 
@@ -89,11 +85,7 @@ public class SplashScreenTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(splash.isFinishing());
         ProgressBar progress = splash.findViewById(R.id.progress);
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        awaitSpinner(progress);
         Object shown = progress.getIndeterminateDrawable();
         assertTrue(shown instanceof m);
         // A running chain would swap in a new drawable every second and a half.
@@ -135,6 +127,15 @@ public class SplashScreenTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         return Robolectric.buildActivity(SplashScreen.class).setup().get();
+    }
+
+    /** Drives the main looper until the progress bar shows the spinner, for at most five seconds. */
+    private static void awaitSpinner(ProgressBar progress) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private File publish(String moreApps, String privacy) throws IOException {
