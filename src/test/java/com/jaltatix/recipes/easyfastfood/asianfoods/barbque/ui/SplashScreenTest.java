@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,8 +132,13 @@ public class SplashScreenTest {
 
     /** Drives the main looper until the progress bar shows the spinner, for at most five seconds. */
     private static void awaitSpinner(ProgressBar progress) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5_000;
-        while (!(progress.getIndeterminateDrawable() instanceof m) && System.currentTimeMillis() < deadline) {
+        driveUntil(() -> progress.getIndeterminateDrawable() instanceof m, 5_000);
+    }
+
+    /** Drives the main looper until done holds, for at most the given milliseconds. */
+    private static void driveUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -153,11 +159,7 @@ public class SplashScreenTest {
     /** Launches a splash, drives the main looper until it finishes, and checks it opened MainActivity. */
     private static void launchAndWait() throws InterruptedException {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        driveUntil(splash::isFinishing, 10_000);
         assertTrue("splash finished", splash.isFinishing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
