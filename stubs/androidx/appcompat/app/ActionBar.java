@@ -10,7 +10,7 @@ public class ActionBar {
     }
 
     /** Sets the title. */
-    public void n(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

@@ -23,7 +23,7 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The activity's fragment manager. */
-    public c0 p() {
+    public c0 getSupportFragmentManager() {
         if (fragmentManager == null) {
             fragmentManager = new c0(getFragmentManager());
         }

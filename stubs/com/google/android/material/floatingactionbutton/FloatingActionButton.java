@@ -18,7 +18,7 @@ public class FloatingActionButton extends ImageButton {
     }
 
     /** Shows the button, then tells the listener if there is one. */
-    public void o(Listener listener, boolean fromUser) {
+    public void show(Listener listener, boolean fromUser) {
         setVisibility(VISIBLE);
         if (listener != null) {
             listener.onShown(this);

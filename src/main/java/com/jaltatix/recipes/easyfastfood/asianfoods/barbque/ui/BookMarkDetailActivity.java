@@ -55,7 +55,7 @@ public class BookMarkDetailActivity extends AppCompatActivity {
             imageView.setImageResource(image);
             // Through the action bar: a title set on the toolbar itself gives way to the window title
             // once onCreate returns.
-            getSupportActionBar().n(recipeProvider);
+            getSupportActionBar().setTitle(recipeProvider);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ public class BookMarkRecipesActivity extends AppCompatActivity implements OnFini
         helper = new RecipeCatalog(BookMarkRecipesActivity.this);
         helper.applyLanguage();
         setContentView(R.layout.activity_book_mark_recipes);
-        getSupportActionBar().n(getResources().getString(R.string.book));
+        getSupportActionBar().setTitle(getResources().getString(R.string.book));
         recyclerView = findViewById(R.id.book_mark_recyclerView);
 
         emptyView = findViewById(R.id.noRecipeBookMark);

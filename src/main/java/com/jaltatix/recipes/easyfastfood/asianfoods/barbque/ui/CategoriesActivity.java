@@ -44,7 +44,7 @@ public class CategoriesActivity extends AppCompatActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(getResources().getString(R.string.category));
+            actionBar.setTitle(getResources().getString(R.string.category));
         }
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(

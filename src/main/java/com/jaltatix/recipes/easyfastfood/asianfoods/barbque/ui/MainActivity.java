@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout all_recipes = findViewById(R.id.main_all_recipes);
         RelativeLayout categories = findViewById(R.id.main_category);
         RelativeLayout favourite = findViewById(R.id.main_fav);
-        getSupportActionBar().n(getResources().getString(R.string.app_name));
+        getSupportActionBar().setTitle(getResources().getString(R.string.app_name));
         all_recipes.setOnClickListener(this::openAllRecipes);
         categories.setOnClickListener(v -> {
             openActivity(CategoriesActivity.class);

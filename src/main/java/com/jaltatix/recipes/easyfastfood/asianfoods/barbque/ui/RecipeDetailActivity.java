@@ -70,7 +70,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
         imageView.setImageResource(imageResId);
         // Through the action bar: a title set on the toolbar itself gives way to the window title
         // once onCreate returns.
-        getSupportActionBar().n(recipeName);
+        getSupportActionBar().setTitle(recipeName);
         // Favourite state is keyed by image resource id, not by name: favButton shows when a row
         // with this image exists.
         if (dbHelper.hasImage(imageResId)) {
@@ -87,7 +87,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
     }
 
     public void shareRecipe(View view) {
-        shareButton.o(null, true);
+        shareButton.show(null, true);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
@@ -104,7 +104,7 @@ public class RecipeDetailActivity extends AppCompatActivity {
         // Deletes every row with this image id, so recipes sharing an image lose their favourite
         // together.
         dbHelper.deleteByImage(imageResId);
-        favButton.o(null, true);
+        favButton.show(null, true);
         favButton.setVisibility(View.GONE);
         unFavButton.setVisibility(View.VISIBLE);
 

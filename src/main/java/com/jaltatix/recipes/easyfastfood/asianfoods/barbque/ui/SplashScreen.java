@@ -154,14 +154,14 @@ public class SplashScreen extends AppCompatActivity {
             b.d.a.b.b.i.a.d lifecycleFragment;
             if (reference == null || (lifecycleFragment = reference.get()) == null) {
                 try {
-                    lifecycleFragment = (b.d.a.b.b.i.a.d) p().I("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (b.d.a.b.b.i.a.d) getSupportFragmentManager().I("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 if (lifecycleFragment == null || lifecycleFragment.v) {
                     lifecycleFragment = new b.d.a.b.b.i.a.d();
-                    c0 fragmentManager = p();
+                    c0 fragmentManager = getSupportFragmentManager();
                     a.k.d.a_2 transaction = new a.k.d.a_2(fragmentManager);
                     transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                     transaction.e(true);
