@@ -4,13 +4,13 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import a.k.d.c0;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
 
-    private c0 fragmentManager;
+    private FragmentManager fragmentManager;
 
     /** The window's action bar, or null where the theme has none. */
     public ActionBar getSupportActionBar() {
@@ -23,9 +23,9 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The activity's fragment manager. */
-    public c0 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new c0(getFragmentManager());
+            fragmentManager = new FragmentManager(getFragmentManager());
         }
         return fragmentManager;
     }

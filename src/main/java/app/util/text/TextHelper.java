@@ -1,6 +1,6 @@
 package app.util.text;
 
-import a.k.d.m;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ public class TextHelper {
         return message.toString();
     }
     
-    public static String concatWithObject(String base, m object, String suffix){
+    public static String concatWithObject(String base, Fragment object, String suffix){
         return base + object + suffix;
     }
     

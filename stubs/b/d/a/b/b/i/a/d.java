@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import a.k.d.m;
+import androidx.fragment.app.Fragment;
 
-public class d extends m {
+public class d extends Fragment {
 
     /** Each activity's lifecycle fragment; touched on the main thread only. */
     public static final Map<Activity, WeakReference<d>> i0 = new WeakHashMap<>();

@@ -1,7 +1,7 @@
 package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.k.d.c0;
+import androidx.fragment.app.BackStackRecord;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -154,17 +154,16 @@ public class SplashScreen extends AppCompatActivity {
             b.d.a.b.b.i.a.d lifecycleFragment;
             if (reference == null || (lifecycleFragment = reference.get()) == null) {
                 try {
-                    lifecycleFragment = (b.d.a.b.b.i.a.d) getSupportFragmentManager().I("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (b.d.a.b.b.i.a.d) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
-                if (lifecycleFragment == null || lifecycleFragment.v) {
+                if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
                     lifecycleFragment = new b.d.a.b.b.i.a.d();
-                    c0 fragmentManager = getSupportFragmentManager();
-                    a.k.d.a_2 transaction = new a.k.d.a_2(fragmentManager);
-                    transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                    transaction.e(true);
+                    BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+                    transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                    transaction.commitInternal(true);
                 }
                 b.d.a.b.b.i.a.d.i0.put(this, new WeakReference<>(lifecycleFragment));
             }

@@ -1,17 +1,15 @@
 // Stand-in for androidx.fragment's Fragment (no registry here serves androidx.fragment): a
 // platform Fragment.
-package a.k.d;
+package androidx.fragment.app;
 
-import android.app.Fragment;
-
-public class m extends Fragment {
+public class Fragment extends android.app.Fragment {
 
     /** True while the fragment is being removed. */
-    public boolean v;
+    public boolean mRemoving;
 
     @Override
     public void onDetach() {
-        v = isRemoving();
+        mRemoving = isRemoving();
         super.onDetach();
     }
 }
