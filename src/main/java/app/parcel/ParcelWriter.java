@@ -1,6 +1,6 @@
 package app.parcel;
 
-import a.e.a_2;
+import androidx.collection.ArrayMap;
 
 import android.os.Parcel;
 import android.util.SparseIntArray;
@@ -27,13 +27,13 @@ public class ParcelWriter extends ParcelBase {
 
     public ParcelWriter(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(),
-                "", new a_2<>(), new a_2<>(), new a_2<>());
+                "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
     public ParcelWriter(Parcel parcel, int start, int end, String prefix,
-                        a_2<String, Method> readMethods,
-                        a_2<String, Method> writeMethods,
-                        a_2<String, Class> name2Class) {
+                        ArrayMap<String, Method> readMethods,
+                        ArrayMap<String, Method> writeMethods,
+                        ArrayMap<String, Class> name2Class) {
         super(readMethods, writeMethods, name2Class);
         this.parcel = parcel;
         startPosition = start;

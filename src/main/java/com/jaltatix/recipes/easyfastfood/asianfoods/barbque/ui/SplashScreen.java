@@ -1,6 +1,7 @@
 package com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.BackStackRecord;
 
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class SplashScreen extends AppCompatActivity {
             e0 taskImpl = (e0) fetchTask;
             u completeListener = new u<>(b.d.a.b.g.j.a, onComplete);
             taskImpl.b_4.b(completeListener);
-            a.b.k.m.e.s(this, "Activity must not be null");
+            Preconditions.checkNotNull(this, "Activity must not be null");
             // Reuses this activity's lifecycle fragment if the weak cache still holds it.
             // Otherwise it is looked up by tag, or created and committed.
             WeakReference<b.d.a.b.b.i.a.d> reference = b.d.a.b.b.i.a.d.i0.get(this);
