@@ -14,7 +14,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
 
-    private d adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     private boolean stale;
 
@@ -23,13 +23,13 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(d adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_6.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_6.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         markStale();
     }
@@ -39,7 +39,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A label naming the view, its adapter and its layout manager. */
-    public String A() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + adapter + ", layout:" + layoutManager
                 + ", context:" + getContext();
     }
@@ -64,13 +64,13 @@ public class RecyclerView extends LinearLayout {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            ViewHolder holder = adapter.d(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = position;
-            adapter.c(holder, position);
-            addViewInLayout(holder.j, -1, holder.j.getLayoutParams() != null
-                    ? holder.j.getLayoutParams() : generateDefaultLayoutParams(), true);
+            adapter.onBindViewHolder(holder, position);
+            addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams() != null
+                    ? holder.itemView.getLayoutParams() : generateDefaultLayoutParams(), true);
         }
     }
 
@@ -78,18 +78,18 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The adapter: makes holders, binds them and counts the items. */
-    public abstract static class d<VH extends ViewHolder> {
+    public abstract static class Adapter<VH extends ViewHolder> {
 
-        public final Observable a_6 = new Observable();
+        public final Observable mObservable = new Observable();
 
-        public abstract VH d(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void c(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            a_6.b();
+            mObservable.notifyChanged();
         }
     }
 
@@ -98,7 +98,7 @@ public class RecyclerView extends LinearLayout {
 
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : views) {
                 view.markStale();
             }
@@ -107,15 +107,15 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
 
-        public final View j;
+        public final View itemView;
         int position = -1;
 
         public ViewHolder(View itemView) {
-            j = itemView;
+            this.itemView = itemView;
         }
 
         /** The adapter position this holder was bound to. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

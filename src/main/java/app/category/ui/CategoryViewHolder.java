@@ -29,6 +29,6 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.
     public void onClick(View v) {
         // listener is never set here; it must be assigned before the first click, or this throws
         // NullPointerException.
-        listener.onItemClick(v, e());
+        listener.onItemClick(v, getAdapterPosition());
     }
 }

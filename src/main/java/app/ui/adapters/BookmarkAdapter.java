@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * images describes one recipe, so all four must be at least as long as names, which sets the
  * count.
  */
-public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkViewHolder> {
+public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.bookMarkViewHolder> {
     public final ArrayList<String> names;
     public final ArrayList<String> ingredients;
     public final ArrayList<String> steps;
@@ -52,19 +52,19 @@ public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkView
 
     @androidx.annotation.NonNull
     @Override
-    public bookMarkViewHolder d(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public bookMarkViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.book_mark_layout, parent, false);
         return new BookmarkAdapter.bookMarkViewHolder(v);
     }
 
     @Override
-    public void c(@androidx.annotation.NonNull bookMarkViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull bookMarkViewHolder holder, int position) {
         holder.recipeName.setText(names.get(position));
         if (favoriteStore.hasImage(images.get(position))) {
             holder.favButton.setImageResource(R.drawable.delete);
         }
         // Both listeners capture position at bind time.
-        holder.j.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, BookMarkDetailActivity.class);
             intent.putExtra("ing", ingredients.get(position));
             intent.putExtra("stp", steps.get(position));
@@ -83,7 +83,7 @@ public class BookmarkAdapter extends RecyclerView.d<BookmarkAdapter.bookMarkView
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return names.size();
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows categories. Each item's image comes from Category.id used as a drawable resource id.
  */
-public class CategoryAdapter extends RecyclerView.d<CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
 
     public final ArrayList<Category> categories;
     public int selectedCategory;
@@ -40,13 +40,13 @@ public class CategoryAdapter extends RecyclerView.d<CategoryViewHolder> {
 
     @androidx.annotation.NonNull
     @Override
-    public CategoryViewHolder d(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_layout, parent, false);
         return new CategoryViewHolder(v);
     }
 
     @Override
-    public void c(@androidx.annotation.NonNull CategoryViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull CategoryViewHolder holder, int position) {
         holder.categoryImage.setImageResource(categories.get(position).id);
         holder.categoryName.setText(categories.get(position).name);
         // click event
@@ -97,7 +97,7 @@ public class CategoryAdapter extends RecyclerView.d<CategoryViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 

@@ -27,7 +27,7 @@ import java.util.Locale;
  * Shows recipes with a name filter. visibleItems is what is displayed, and allItems is the full
  * set that filter draws from.
  */
-public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCategoryViewHolder> {
+public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder> {
 
     public final ArrayList<Recipe> visibleItems;
     public final ArrayList<Recipe> allItems;
@@ -48,13 +48,13 @@ public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCat
 
     @androidx.annotation.NonNull
     @Override
-    public SubCategoryViewHolder d(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
+    public SubCategoryViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_category_layout, parent, false);
         return new SubCategoryViewHolder(v);
     }
 
     @Override
-    public void c(@androidx.annotation.NonNull SubCategoryViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull SubCategoryViewHolder holder, int position) {
 
         holder.image.setImageResource(visibleItems.get(position).id);
         holder.nameView.setText(visibleItems.get(position).name);
@@ -69,7 +69,7 @@ public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCat
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return visibleItems.size();
     }
 
@@ -92,10 +92,10 @@ public class SubCategoryAdapter extends RecyclerView.d<SubCategoryAdapter.SubCat
                 public void onClick(View view) {
 
                     Intent intent = new Intent(context, RecipeDetailActivity.class);
-                    intent.putExtra("ing", visibleItems.get(e()).ingredients);
-                    intent.putExtra("stp", visibleItems.get(e()).steps);
-                    intent.putExtra("name", visibleItems.get(e()).name);
-                    intent.putExtra("img", visibleItems.get(e()).id);
+                    intent.putExtra("ing", visibleItems.get(getAdapterPosition()).ingredients);
+                    intent.putExtra("stp", visibleItems.get(getAdapterPosition()).steps);
+                    intent.putExtra("name", visibleItems.get(getAdapterPosition()).name);
+                    intent.putExtra("img", visibleItems.get(getAdapterPosition()).id);
                     context.startActivity(intent);
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }

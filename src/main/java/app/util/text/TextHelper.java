@@ -16,7 +16,7 @@ public class TextHelper {
     }
 
     public static String appendViewInfo(RecyclerView recyclerView, StringBuilder message) {
-        message.append(recyclerView.A());
+        message.append(recyclerView.exceptionLabel());
         return message.toString();
     }
     

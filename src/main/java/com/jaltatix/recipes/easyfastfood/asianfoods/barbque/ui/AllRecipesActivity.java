@@ -128,7 +128,7 @@ public class AllRecipesActivity extends AppCompatActivity {
             for (int j = 0; j < categories.get(i).recipes.size(); j++) {
                 char tempArray[] = categories.get(i).recipes.get(j).name.toCharArray();
                 Arrays.sort(tempArray);
-                this.adapter.a_6.b();
+                this.adapter.mObservable.notifyChanged();
             }
         }
     }
