@@ -9,9 +9,9 @@ import android.util.Property;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
-import b.c.a.a.a.e.d.a_2;
-import b.c.a.a.a.e.d.b_2;
-import b.c.a.a.a.f.f;
+import com.github.ybq.android.spinkit.animation.interpolator.KeyFrameInterpolator;
+import com.github.ybq.android.spinkit.animation.interpolator.PathInterpolatorDonut;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class AnimatorBuilder {
 
-    public f target;
+    public Sprite target;
     public Interpolator interpolator;
     public int repeatCount = ValueAnimator.INFINITE;
     public long duration = 2000;
@@ -31,17 +31,17 @@ public class AnimatorBuilder {
 
     public Map<String, ValuesHolder> valueHolders;
 
-    public AnimatorBuilder(f target) {
+    public AnimatorBuilder(Sprite target) {
         this.valueHolders = new HashMap<>();
         this.target = target;
     }
 
     public AnimatorBuilder setFractions(float ... fractions) {
-        // PathInterpolator exists only from API 21, so older devices get b_2 with the same four
-        // control points.
-        Interpolator interpolator = Build.VERSION.SDK_INT >= 21 ? new PathInterpolator(0.42f, 0f, 0.58f, 1f) : new b_2(0.42f, 0f, 0.58f, 1f);
-        a_2 fractionInterpolator = new a_2(interpolator);
-        fractionInterpolator.b = fractions;
+        // PathInterpolator exists only from API 21, so older devices get PathInterpolatorDonut with
+        // the same four control points.
+        Interpolator interpolator = Build.VERSION.SDK_INT >= 21 ? new PathInterpolator(0.42f, 0f, 0.58f, 1f) : new PathInterpolatorDonut(0.42f, 0f, 0.58f, 1f);
+        KeyFrameInterpolator fractionInterpolator = new KeyFrameInterpolator(interpolator);
+        fractionInterpolator.fractions = fractions;
         this.interpolator = fractionInterpolator;
         return this;
     }

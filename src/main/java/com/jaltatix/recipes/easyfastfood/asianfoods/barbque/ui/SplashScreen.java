@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import app.prefs.PrefsManager;
 import app.util.SplashToMainRunnable;
-import b.c.a.a.a.g.m;
+import com.github.ybq.android.spinkit.style.Pulse;
 import b.d.a.b.g.e0;
 import b.d.a.b.g.h;
 import b.d.a.b.g.u;
@@ -56,7 +56,7 @@ public class SplashScreen extends AppCompatActivity {
             }
             handler.post(() -> {
                 ((ProgressBar) findViewById(R.id.progress))
-                        .setIndeterminateDrawable(new m());
+                        .setIndeterminateDrawable(new Pulse());
                 // Starts a chain that swaps the progress drawable every 1.5 seconds until the
                 // activity goes away.
                 animateProgress();
@@ -206,7 +206,7 @@ public class SplashScreen extends AppCompatActivity {
             }
             handler.post(() -> {
                 ((ProgressBar) findViewById(R.id.progress))
-                        .setIndeterminateDrawable(new m());
+                        .setIndeterminateDrawable(new Pulse());
                 animateProgress();
             });
         }).start();

@@ -14,7 +14,7 @@ import android.net.ConnectivityManager;
 import android.widget.ProgressBar;
 
 import app.prefs.PrefsManager;
-import b.c.a.a.a.g.m;
+import com.github.ybq.android.spinkit.style.Pulse;
 
 import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.R;
 
@@ -77,7 +77,7 @@ public class SplashScreenTest {
         ShadowChoreographer.setPaused(true);
         ProgressBar progress = splash.findViewById(R.id.progress);
         awaitSpinner(progress);
-        assertTrue(((m) progress.getIndeterminateDrawable()).isRunning());
+        assertTrue(((Pulse) progress.getIndeterminateDrawable()).isRunning());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class SplashScreenTest {
         ProgressBar progress = splash.findViewById(R.id.progress);
         awaitSpinner(progress);
         Object shown = progress.getIndeterminateDrawable();
-        assertTrue(shown instanceof m);
+        assertTrue(shown instanceof Pulse);
         // A running chain would swap in a new drawable every second and a half.
         Thread.sleep(2_000);
         shadowOf(getMainLooper()).idle();
@@ -132,7 +132,7 @@ public class SplashScreenTest {
 
     /** Drives the main looper until the progress bar shows the spinner, for at most five seconds. */
     private static void awaitSpinner(ProgressBar progress) throws InterruptedException {
-        driveUntil(() -> progress.getIndeterminateDrawable() instanceof m, 5_000);
+        driveUntil(() -> progress.getIndeterminateDrawable() instanceof Pulse, 5_000);
     }
 
     /** Drives the main looper until done holds, for at most the given milliseconds. */

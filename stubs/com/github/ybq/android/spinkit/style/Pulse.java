@@ -1,19 +1,19 @@
 // Stand-in for the spinner library's pulse spinner (no registry here serves it): a circle that
 // grows and fades, animated by the app's own AnimatorBuilder. ProgressBar shows or hides its
 // indeterminate drawable through setVisible, which starts or stops the animation.
-package b.c.a.a.a.g;
+package com.github.ybq.android.spinkit.style;
 
 import android.animation.ObjectAnimator;
 import android.graphics.drawable.Animatable;
 
 import app.spinkit.anim.AnimatorBuilder;
-import b.c.a.a.a.f.f;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
-public class m extends f implements Animatable {
+public class Pulse extends Sprite implements Animatable {
 
     private ObjectAnimator animator;
 
-    public m() {
+    public Pulse() {
         super(0xFFE65100);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the spinner library's sprite (no registry here serves it): an animatable Drawable
 // that draws one solid circle with its scale and alpha properties and redraws when they change.
-package b.c.a.a.a.f;
+package com.github.ybq.android.spinkit.sprite;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,29 +10,29 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.Property;
 
-public abstract class f extends Drawable {
+public abstract class Sprite extends Drawable {
 
-    public static final Property<f, Float> SCALE = new Property<f, Float>(Float.class, "scale") {
+    public static final Property<Sprite, Float> SCALE = new Property<Sprite, Float>(Float.class, "scale") {
         @Override
-        public Float get(f sprite) {
+        public Float get(Sprite sprite) {
             return sprite.scale;
         }
 
         @Override
-        public void set(f sprite, Float value) {
+        public void set(Sprite sprite, Float value) {
             sprite.scale = value;
             sprite.invalidateSelf();
         }
     };
 
-    public static final Property<f, Integer> ALPHA = new Property<f, Integer>(Integer.class, "alpha") {
+    public static final Property<Sprite, Integer> ALPHA = new Property<Sprite, Integer>(Integer.class, "alpha") {
         @Override
-        public Integer get(f sprite) {
+        public Integer get(Sprite sprite) {
             return sprite.getAlpha();
         }
 
         @Override
-        public void set(f sprite, Integer value) {
+        public void set(Sprite sprite, Integer value) {
             sprite.setAlpha(value);
         }
     };
@@ -40,7 +40,7 @@ public abstract class f extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float scale = 1f;
 
-    public f(int color) {
+    public Sprite(int color) {
         paint.setColor(color);
     }
 

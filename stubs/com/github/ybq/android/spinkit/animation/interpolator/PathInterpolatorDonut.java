@@ -1,12 +1,12 @@
 // Stand-in for the spinner library's cubic-bezier interpolator for old APIs (no registry here
 // serves it): hands on to the platform's PathInterpolator.
-package b.c.a.a.a.e.d;
+package com.github.ybq.android.spinkit.animation.interpolator;
 
 import android.view.animation.PathInterpolator;
 
-public class b_2 extends PathInterpolator {
+public class PathInterpolatorDonut extends PathInterpolator {
 
-    public b_2(float x1, float y1, float x2, float y2) {
+    public PathInterpolatorDonut(float x1, float y1, float x2, float y2) {
         super(x1, y1, x2, y2);
     }
 }
