@@ -15,15 +15,26 @@ import android.widget.ProgressBar;
 import app.prefs.PrefsManager;
 import app.util.SplashToMainRunnable;
 import com.github.ybq.android.spinkit.style.Pulse;
-import b.d.a.b.g.e0;
-import b.d.a.b.g.h;
-import b.d.a.b.g.u;
-import b.d.b.g;
-import b.d.b.v.o;
-import b.d.b.v.p;
-import b.d.b.v.q.k;
-import b.d.b.v.q.l;
-import b.d.b.v.q.n;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.Personalization;
 
 import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.R;
 
@@ -35,7 +46,7 @@ import java.lang.ref.WeakReference;
  */
 public class SplashScreen extends AppCompatActivity {
 
-    public b.d.b.v.j remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /** Called when the activity is first created. */
     @Override
@@ -64,80 +75,84 @@ public class SplashScreen extends AppCompatActivity {
         }).start();
 
         // Obtain the remote config instance for the default app
-        g firebaseApp = g.b();
-        firebaseApp.a();
-        p component = firebaseApp.d.a(p.class);
-        b.d.b.v.j config;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        RemoteConfigComponent component = firebaseApp.componentRuntime.get(RemoteConfigComponent.class);
+        FirebaseRemoteConfig config;
         // The fetch, activate and defaults caches, the settings preferences and the config are all
         // built while holding the component's lock.
         synchronized (component) {
-            b.d.b.v.q.j fetchedCache = component.b("firebase", "fetch");
-            b.d.b.v.q.j activatedCache = component.b("firebase", "activate");
-            b.d.b.v.q.j defaultsCache = component.b("firebase", "defaults");
-            // The file name is "frc_" + h + "_firebase_settings"; h = "X" gives
+            ConfigCacheClient fetchedCache = component.getCacheClient("firebase", "fetch");
+            ConfigCacheClient activatedCache = component.getCacheClient("firebase", "activate");
+            ConfigCacheClient defaultsCache = component.getCacheClient("firebase", "defaults");
+            // The file name is "frc_" + appId + "_firebase_settings"; appId = "X" gives
             // "frc_X_firebase_settings". Mode 0 is private.
-            SharedPreferences sharedPreferences = component.b_4.getSharedPreferences(String.format("%s_%s_%s_%s", "frc", component.h,
+            SharedPreferences sharedPreferences = component.context.getSharedPreferences(String.format("%s_%s_%s_%s", "frc", component.appId,
                     "firebase", "settings"), 0);
-            n metadata = new n(sharedPreferences);
-            b.d.b.v.q.m getHandler = new b.d.b.v.q.m(component.c, activatedCache, defaultsCache);
-            g app = component.d_4;
-            b.d.b.r.b_2<b.d.b.k.a.a_2> analytics = component.g;
-            app.a();
-            b.d.b.v.q.p personalization;
+            ConfigMetadataClient metadata = new ConfigMetadataClient(sharedPreferences);
+            ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(component.executor, activatedCache, defaultsCache);
+            FirebaseApp app = component.firebaseApp;
+            Provider<AnalyticsConnector> analytics = component.analyticsConnector;
+            app.checkNotDeleted();
+            Personalization personalization;
             // Personalization is only set up for the app named "[DEFAULT]". Any other app gets
             // null and no listener is registered.
-            if (app.b_4.equals("[DEFAULT]")) {
-                personalization = new b.d.b.v.q.p(analytics);
+            if (app.name.equals("[DEFAULT]")) {
+                personalization = new Personalization(analytics);
             } else {
                 personalization = null;
             }
             if (personalization != null) {
-                b.d.b.v.q.p listenerTarget = personalization;
-                b.d.a.b.b.l.b_2 listener = (b.d.a.b.b.l.b_2<String, k>) (key, container) -> listenerTarget.a(key, container);
+                Personalization listenerTarget = personalization;
+                BiConsumer listener = (BiConsumer<String, ConfigContainer>) (key, container) -> listenerTarget.logArmActive(key, container);
                 // The listener list is changed only while holding its own lock.
-                synchronized (getHandler.a) {
-                    getHandler.a.add(listener);
+                synchronized (getHandler.listeners) {
+                    getHandler.listeners.add(listener);
                 }
             }
-            config = component.a(component.d_4, "firebase", component.e, component.f_3, component.c, fetchedCache, activatedCache,
-                    defaultsCache, component.d("firebase", fetchedCache, metadata), getHandler, metadata);
+            config = component.get(component.firebaseApp, "firebase", component.firebaseInstallations, component.firebaseAbt,
+                    component.executor, fetchedCache, activatedCache, defaultsCache,
+                    component.getFetchHandler("firebase", fetchedCache, metadata), getHandler, metadata);
         }
         this.remoteConfig = config;
 
         // Minimum fetch interval of one hour
-        o.b_2 settingsBuilder = new o.b_2();
-        settingsBuilder.b_4 = 3600L;
-        b.d.b.v.j settingsTarget = this.remoteConfig;
-        o settings = new o(settingsBuilder, null);
-        b.d.a.b.b.m.b_2.c(settingsTarget.b_4, () -> settingsTarget.f(settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.minimumFetchInterval = 3600L;
+        FirebaseRemoteConfig settingsTarget = this.remoteConfig;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        Tasks.call(settingsTarget.executor, () -> settingsTarget.setConfigSettings(settings));
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService("connectivity");
         // With no ConnectivityManager or no active network, the fetch is skipped and MainActivity
         // opens after a 3-second delay.
         if ((conMgr != null ? conMgr.getActiveNetworkInfo() : null) != null) {
-            b.d.b.v.j fetchConfig = this.remoteConfig;
-            l fetchHandler = fetchConfig.f;
-            // A stored minimum interval overrides the default l.j, which is used only when nothing
-            // is stored.
-            long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", l.j);
-            h fetchTask = fetchHandler.f.b().f(fetchHandler.c, task -> fetchHandler.d(minimumFetchInterval, task))
-                    .k(b.d.b.v.j::d).l(fetchConfig.b_4, result -> fetchConfig.e((Void) result));
+            FirebaseRemoteConfig fetchConfig = this.remoteConfig;
+            ConfigFetchHandler fetchHandler = fetchConfig.fetchHandler;
+            // A stored minimum interval overrides the default DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS,
+            // which is used only when nothing is stored.
+            long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                    ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            Task fetchTask = fetchHandler.fetchedCache.get()
+                    .continueWithTask(fetchHandler.executor, task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(minimumFetchInterval, task))
+                    .onSuccessTask(FirebaseRemoteConfig::discardFetchResult)
+                    .onSuccessTask(fetchConfig.executor, result -> fetchConfig.activate((Void) result));
 
             // MainActivity opens whether the fetch succeeds or fails. Only a successful fetch
             // copies the two remote values into PrefsManager.
-            b.d.a.b.g.c_2 onComplete = b -> {
-                if (b.j()) {
-                    Boolean updated = (Boolean) b.h();
+            OnCompleteListener onComplete = task -> {
+                if (task.isSuccessful()) {
+                    Boolean updated = (Boolean) task.getResult();
                     Log.d("SplashScreen", "Config params updated: " + updated.booleanValue());
                     Log.d("SplashScreen","Remote Values: \nPrivacy Url: "+
-                            remoteConfig.b("key_param_privacy_policy_url")+"\nMore Apps Link: "+
-                            remoteConfig.b("key_param_more_apps_link"));
+                            remoteConfig.getString("key_param_privacy_policy_url")+"\nMore Apps Link: "+
+                            remoteConfig.getString("key_param_more_apps_link"));
                     PrefsManager.getInstance(this)
                             .putString("key_param_more_apps_link",
-                                    remoteConfig.b("key_param_more_apps_link"));
+                                    remoteConfig.getString("key_param_more_apps_link"));
                     PrefsManager.getInstance(this)
                             .putString("key_param_privacy_policy_url",
-                                    remoteConfig.b("key_param_privacy_policy_url"));
+                                    remoteConfig.getString("key_param_privacy_policy_url"));
                 } else {
                     Log.e("SplashScreen", "Fetch failed");
                 }
@@ -145,39 +160,39 @@ public class SplashScreen extends AppCompatActivity {
             };
 
             // Register the listener on the main thread, bound to this activity's lifecycle
-            e0 taskImpl = (e0) fetchTask;
-            u completeListener = new u<>(b.d.a.b.g.j.a, onComplete);
-            taskImpl.b_4.b(completeListener);
+            TaskImpl taskImpl = (TaskImpl) fetchTask;
+            CompletionListener completeListener = new CompletionListener<>(TaskExecutors.MAIN_THREAD, onComplete);
+            taskImpl.listenerQueue.add(completeListener);
             Preconditions.checkNotNull(this, "Activity must not be null");
             // Reuses this activity's lifecycle fragment if the weak cache still holds it.
             // Otherwise it is looked up by tag, or created and committed.
-            WeakReference<b.d.a.b.b.i.a.d> reference = b.d.a.b.b.i.a.d.i0.get(this);
-            b.d.a.b.b.i.a.d lifecycleFragment;
+            WeakReference<SupportLifecycleFragmentImpl> reference = SupportLifecycleFragmentImpl.fragmentByActivity.get(this);
+            SupportLifecycleFragmentImpl lifecycleFragment;
             if (reference == null || (lifecycleFragment = reference.get()) == null) {
                 try {
-                    lifecycleFragment = (b.d.a.b.b.i.a.d) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 if (lifecycleFragment == null || lifecycleFragment.mRemoving) {
-                    lifecycleFragment = new b.d.a.b.b.i.a.d();
+                    lifecycleFragment = new SupportLifecycleFragmentImpl();
                     BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
                     transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                     transaction.commitInternal(true);
                 }
-                b.d.a.b.b.i.a.d.i0.put(this, new WeakReference<>(lifecycleFragment));
+                SupportLifecycleFragmentImpl.fragmentByActivity.put(this, new WeakReference<>(lifecycleFragment));
             }
             // Only weak references to the listener are kept, so this list does not keep the
             // listener alive.
-            e0.a_2 stopCallback = e0.a_2.class.cast(lifecycleFragment.f0.get("TaskOnStopCallback"));
+            TaskImpl.TaskOnStopCallback stopCallback = TaskImpl.TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
             if (stopCallback == null) {
-                stopCallback = new e0.a_2(lifecycleFragment);
+                stopCallback = new TaskImpl.TaskOnStopCallback(lifecycleFragment);
             }
-            synchronized (stopCallback.b) {
-                stopCallback.b.add(new WeakReference(completeListener));
+            synchronized (stopCallback.listeners) {
+                stopCallback.listeners.add(new WeakReference(completeListener));
             }
-            taskImpl.p();
+            taskImpl.flushIfComplete();
         } else {
             // Handler() binds to the current looper, which is the main thread in onCreate.
             new Handler().postDelayed(new SplashToMainRunnable(this), 3000L);
