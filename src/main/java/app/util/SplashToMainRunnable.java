@@ -1,6 +1,5 @@
 package app.util;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.jaltatix.recipes.easyfastfood.asianfoods.barbque.ui.MainActivity;
@@ -16,12 +15,11 @@ public final class SplashToMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final Activity activity = this.splash;
         // Finishing after starting MainActivity keeps the splash off the back stack; a null splash
         // throws NullPointerException.
-        if (activity != null) {
-            activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finish();
+        if (splash != null) {
+            splash.startActivity(new Intent(splash, MainActivity.class));
+            splash.finish();
         } else
             throw null;
     }

@@ -39,7 +39,7 @@ public class AnimatorBuilder {
     public AnimatorBuilder setFractions(float ... fractions) {
         // PathInterpolator exists only from API 21, so older devices get PathInterpolatorDonut with
         // the same four control points.
-        Interpolator interpolator = Build.VERSION.SDK_INT >= 21 ? new PathInterpolator(0.42f, 0f, 0.58f, 1f) : new PathInterpolatorDonut(0.42f, 0f, 0.58f, 1f);
+        Interpolator interpolator = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new PathInterpolator(0.42f, 0f, 0.58f, 1f) : new PathInterpolatorDonut(0.42f, 0f, 0.58f, 1f);
         KeyFrameInterpolator fractionInterpolator = new KeyFrameInterpolator(interpolator);
         fractionInterpolator.fractions = fractions;
         this.interpolator = fractionInterpolator;

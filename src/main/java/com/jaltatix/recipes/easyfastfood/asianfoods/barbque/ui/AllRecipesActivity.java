@@ -48,7 +48,7 @@ public class AllRecipesActivity extends AppCompatActivity {
         RecipeCatalog helper = new RecipeCatalog(this);
         helper.applyLanguage();
         setContentView(R.layout.activity_all_recipes);
-        hintView = (TextView) findViewById(R.id.hint);
+        hintView = findViewById(R.id.hint);
 
         RecyclerView recyclerView = findViewById(R.id.all_recipes_RecyclerView);
         SearchView editText = findViewById(R.id.all_recipes_search);
@@ -81,7 +81,7 @@ public class AllRecipesActivity extends AppCompatActivity {
         }
         adapter = new SubCategoryAdapter(this, recipes);
         recyclerView.setLayoutManager(new LinearLayoutManager(
-                1, false));
+                LinearLayoutManager.VERTICAL, false));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -81,7 +81,7 @@ public class BookMarkRecipesActivity extends AppCompatActivity implements OnFini
         cursor.close();
         adapter = new BookmarkAdapter(this, names, ingredients, steps, images);
         recyclerView.setLayoutManager(new LinearLayoutManager(
-                1, false));
+                LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // The empty view shows only when the food table has no rows.

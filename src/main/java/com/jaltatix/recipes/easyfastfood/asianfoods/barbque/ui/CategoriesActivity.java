@@ -48,7 +48,7 @@ public class CategoriesActivity extends AppCompatActivity {
         }
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(
-                1, false));
+                LinearLayoutManager.VERTICAL, false));
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is given the shared static list itself.

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -137,9 +138,9 @@ public class MainActivity extends AppCompatActivity {
             Dialog shareDialog = new Dialog(helper.context);
             shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             shareDialog.setContentView(R.layout.app_share);
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
+            // A fully transparent window background, so only the dialog layout's own background
             // shows.
-            shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView shareYes = shareDialog.findViewById(R.id.share_yes);
             TextView shareNo = shareDialog.findViewById(R.id.share_no);
             shareYes.setOnClickListener(new ShareYesListener(helper, shareDialog));

@@ -24,8 +24,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
-import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
@@ -78,7 +76,6 @@ public class SplashScreen extends AppCompatActivity {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         RemoteConfigComponent component = firebaseApp.componentRuntime.get(RemoteConfigComponent.class);
-        FirebaseRemoteConfig config;
         // The fetch, activate and defaults caches, the settings preferences and the config are all
         // built while holding the component's lock.
         synchronized (component) {
@@ -86,49 +83,44 @@ public class SplashScreen extends AppCompatActivity {
             ConfigCacheClient activatedCache = component.getCacheClient("firebase", "activate");
             ConfigCacheClient defaultsCache = component.getCacheClient("firebase", "defaults");
             // The file name is "frc_" + appId + "_firebase_settings"; appId = "X" gives
-            // "frc_X_firebase_settings". Mode 0 is private.
+            // "frc_X_firebase_settings".
             SharedPreferences sharedPreferences = component.context.getSharedPreferences(String.format("%s_%s_%s_%s", "frc", component.appId,
-                    "firebase", "settings"), 0);
+                    "firebase", "settings"), MODE_PRIVATE);
             ConfigMetadataClient metadata = new ConfigMetadataClient(sharedPreferences);
             ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(component.executor, activatedCache, defaultsCache);
             FirebaseApp app = component.firebaseApp;
-            Provider<AnalyticsConnector> analytics = component.analyticsConnector;
             app.checkNotDeleted();
             Personalization personalization;
             // Personalization is only set up for the app named "[DEFAULT]". Any other app gets
             // null and no listener is registered.
             if (app.name.equals("[DEFAULT]")) {
-                personalization = new Personalization(analytics);
+                personalization = new Personalization(component.analyticsConnector);
             } else {
                 personalization = null;
             }
             if (personalization != null) {
-                Personalization listenerTarget = personalization;
-                BiConsumer listener = (BiConsumer<String, ConfigContainer>) (key, container) -> listenerTarget.logArmActive(key, container);
+                BiConsumer<String, ConfigContainer> listener = personalization::logArmActive;
                 // The listener list is changed only while holding its own lock.
                 synchronized (getHandler.listeners) {
                     getHandler.listeners.add(listener);
                 }
             }
-            config = component.get(component.firebaseApp, "firebase", component.firebaseInstallations, component.firebaseAbt,
+            remoteConfig = component.get(component.firebaseApp, "firebase", component.firebaseInstallations, component.firebaseAbt,
                     component.executor, fetchedCache, activatedCache, defaultsCache,
                     component.getFetchHandler("firebase", fetchedCache, metadata), getHandler, metadata);
         }
-        this.remoteConfig = config;
 
         // Minimum fetch interval of one hour
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.minimumFetchInterval = 3600L;
-        FirebaseRemoteConfig settingsTarget = this.remoteConfig;
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
-        Tasks.call(settingsTarget.executor, () -> settingsTarget.setConfigSettings(settings));
+        Tasks.call(remoteConfig.executor, () -> remoteConfig.setConfigSettings(settings));
 
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // With no ConnectivityManager or no active network, the fetch is skipped and MainActivity
         // opens after a 3-second delay.
         if ((conMgr != null ? conMgr.getActiveNetworkInfo() : null) != null) {
-            FirebaseRemoteConfig fetchConfig = this.remoteConfig;
-            ConfigFetchHandler fetchHandler = fetchConfig.fetchHandler;
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
             // A stored minimum interval overrides the default DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS,
             // which is used only when nothing is stored.
             long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
@@ -136,13 +128,13 @@ public class SplashScreen extends AppCompatActivity {
             Task fetchTask = fetchHandler.fetchedCache.get()
                     .continueWithTask(fetchHandler.executor, task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(minimumFetchInterval, task))
                     .onSuccessTask(FirebaseRemoteConfig::discardFetchResult)
-                    .onSuccessTask(fetchConfig.executor, result -> fetchConfig.activate((Void) result));
+                    .onSuccessTask(remoteConfig.executor, result -> remoteConfig.activate(result));
 
             // MainActivity opens whether the fetch succeeds or fails. Only a successful fetch
             // copies the two remote values into PrefsManager.
-            OnCompleteListener onComplete = task -> {
+            OnCompleteListener<Boolean> onComplete = task -> {
                 if (task.isSuccessful()) {
-                    Boolean updated = (Boolean) task.getResult();
+                    Boolean updated = task.getResult();
                     Log.d("SplashScreen", "Config params updated: " + updated.booleanValue());
                     Log.d("SplashScreen","Remote Values: \nPrivacy Url: "+
                             remoteConfig.getString("key_param_privacy_policy_url")+"\nMore Apps Link: "+
