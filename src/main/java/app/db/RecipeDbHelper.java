@@ -18,14 +18,14 @@ public class RecipeDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("drop table if exists food");
         sqLiteDatabase.execSQL("create table food(id integer primary key, recipe_name text, recipe_ingredients tetx, recipe_steps text,recipe_image int)");
     }
 
-    public void deleteByImage(int i) {
+    public void deleteByImage(int image) {
         // Removes every row sharing this image value, not just one.
-        this.getWritableDatabase().delete("food", "recipe_image = ?", new String[]{String.valueOf(i)});
+        this.getWritableDatabase().delete("food", "recipe_image = ?", new String[]{String.valueOf(image)});
     }
 
     public boolean hasImage(int image) {

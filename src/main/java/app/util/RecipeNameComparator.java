@@ -8,9 +8,9 @@ import java.util.Comparator;
 
 public class RecipeNameComparator implements Comparator {
     @Override
-    public int compare(Object first, Object sec) {
+    public int compare(Object first, Object second) {
         Recipe firstRecipe = (Recipe) first;
-        Recipe secondRecipe = (Recipe) sec;
+        Recipe secondRecipe = (Recipe) second;
         // Case-sensitive String order; both elements must be Recipe objects with non-null names,
         // or this throws.
         return firstRecipe.name.compareTo(secondRecipe.name);

@@ -112,9 +112,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         if (text.length() == 0) {
             visibleItems.addAll(allItems);
         } else {
-            for (Recipe re: allItems) {
-                if (re.name.toLowerCase(Locale.getDefault()).contains(text)) {
-                    visibleItems.add(re);
+            for (Recipe recipe: allItems) {
+                if (recipe.name.toLowerCase(Locale.getDefault()).contains(text)) {
+                    visibleItems.add(recipe);
                 }
             }
         }

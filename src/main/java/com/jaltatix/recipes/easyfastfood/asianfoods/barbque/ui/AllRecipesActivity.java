@@ -51,7 +51,7 @@ public class AllRecipesActivity extends AppCompatActivity {
         hintView = findViewById(R.id.hint);
 
         RecyclerView recyclerView = findViewById(R.id.all_recipes_RecyclerView);
-        SearchView editText = findViewById(R.id.all_recipes_search);
+        SearchView searchView = findViewById(R.id.all_recipes_search);
 
         // categories is a static list shared with other screens; clearing it before loading stops
         // the same categories from being appended twice.
@@ -88,7 +88,7 @@ public class AllRecipesActivity extends AppCompatActivity {
         refreshRecipes();
         // Sorts the list in place with RecipeNameComparator after the adapter has been given it.
         Collections.sort(recipes, new RecipeNameComparator(this));
-        editText.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // Returning true consumes the submit, since filtering already runs on every text
@@ -120,7 +120,7 @@ public class AllRecipesActivity extends AppCompatActivity {
             hintView.setVisibility(View.VISIBLE);
             return true;
         };
-        editText.setOnCloseListener(onCloseListener);
+        searchView.setOnCloseListener(onCloseListener);
     }
 
     public void refreshRecipes() {

@@ -46,7 +46,7 @@ public class BookMarkDetailActivity extends AppCompatActivity {
             Intent intent = getIntent();
             String ingredientString = intent.getStringExtra("ing");
             String stepString = intent.getStringExtra("stp");
-            String recipeProvider = intent.getStringExtra("name");
+            String recipeName = intent.getStringExtra("name");
             // A missing "img" extra yields 0.
             int image = intent.getIntExtra("img", 0);
 
@@ -55,7 +55,7 @@ public class BookMarkDetailActivity extends AppCompatActivity {
             imageView.setImageResource(image);
             // Through the action bar: a title set on the toolbar itself gives way to the window title
             // once onCreate returns.
-            getSupportActionBar().setTitle(recipeProvider);
+            getSupportActionBar().setTitle(recipeName);
 
         } catch (Exception e) {
             e.printStackTrace();
