@@ -121,8 +121,8 @@ public class SplashScreen extends AppCompatActivity {
         // opens after a 3-second delay.
         if ((conMgr != null ? conMgr.getActiveNetworkInfo() : null) != null) {
             ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-            // A stored minimum interval overrides the default DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS,
-            // which is used only when nothing is stored.
+            // A stored minimum interval overrides the default, which is used only when nothing is
+            // stored.
             long minimumFetchInterval = fetchHandler.metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
                     ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             Task fetchTask = fetchHandler.fetchedCache.get()
